@@ -30,7 +30,7 @@ class DbmsRegistryExtendedTest
   }
 
   @Test
-  void versionAlreadyAtNdotsOrNoDotsForZeroStaysAsItIs()
+  void zeroDotsCutsAtTheFirstDotAndAVersionAtNdotsStays()
   {
     assertEquals( "12", convertVersionToNdots( "12.2.0.1", 0 ) );
     assertEquals( "12", convertVersionToNdots( "12", 0 ) );
